@@ -1,8 +1,8 @@
 package de.di.utils;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -35,21 +35,9 @@ public class FileUtilsTest {
 	public void missingFileWithoutCreateOrParentFolderThrows() {
 		String missing = folder.getRoot() + "/missing.txt";
 		String underMissingFolder = folder.getRoot() + "/none/write.txt";
-		try {
-			FileUtils.openFileRead(missing, "read", false);
-			fail("openFileRead of a missing file without create");
-		} catch (RuntimeException expected) {
-		}
-		try {
-			FileUtils.openFileWrite(missing, "write", false);
-			fail("openFileWrite of a missing file without create");
-		} catch (RuntimeException expected) {
-		}
-		try {
-			FileUtils.openFileWrite(underMissingFolder, "write", true);
-			fail("openFileWrite made a parent folder");
-		} catch (RuntimeException expected) {
-		}
+		assertThrows(RuntimeException.class, () -> FileUtils.openFileRead(missing, "read", false));
+		assertThrows(RuntimeException.class, () -> FileUtils.openFileWrite(missing, "write", false));
+		assertThrows(RuntimeException.class, () -> FileUtils.openFileWrite(underMissingFolder, "write", true));
 	}
 
 	@Test
