@@ -11,7 +11,7 @@ import org.apache.log4j.Logger;
 
 public class FileUtils {
 
-	private static Logger logger = Logger.getLogger(Utils.class);
+	private static Logger logger = Logger.getLogger(FileUtils.class);
 
 	/**
 	 * Returns a readable File. When create is true, a missing file is created first, along with
@@ -99,14 +99,17 @@ public class FileUtils {
 				os.write(buffer, 0, length);
 			}
 		} finally {
-			// Each stream is closed only if it was opened. The output is flushed before closing so
-			// buffered bytes reach dest.
-			if (is != null) {
-				is.close();
-			}
-			if (os != null) {
-				os.flush();
-				os.close();
+			// Each stream is closed only if it was opened, the output even when closing the input
+			// fails. The output is flushed before closing so buffered bytes reach dest.
+			try {
+				if (is != null) {
+					is.close();
+				}
+			} finally {
+				if (os != null) {
+					os.flush();
+					os.close();
+				}
 			}
 		}
 	}
