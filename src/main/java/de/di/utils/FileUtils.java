@@ -33,7 +33,6 @@ public class FileUtils {
 						parent.mkdirs();
 					}
 					file.createNewFile();
-					file = new File(filePath);
 				} catch (IOException ex) {
 					logger.error("Cannot create file. Error: ", ex);
 				}
